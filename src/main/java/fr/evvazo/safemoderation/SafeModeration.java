@@ -127,7 +127,7 @@ public class SafeModeration extends JavaPlugin {
 		PlayerInventory inventory = player.getInventory();
 		ItemStack[] items = inventory.getContents();
 
-		for (int i = 0; i < 39; i++) {
+		for (int i = 0; i < 40; i++) {
 			if (items[i] != null) {
 				playerConfig.set(uuid + i, items[i]);
 				
@@ -166,7 +166,7 @@ public class SafeModeration extends JavaPlugin {
 		FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(file);
 		PlayerInventory inventory = player.getInventory();
 		
-		for (int i = 0; i < 39; i++)
+		for (int i = 0; i < 40; i++)
 		{
 			ItemStack item = playerConfig.getItemStack(uuid + i);
 			inventory.setItem(i, item);
