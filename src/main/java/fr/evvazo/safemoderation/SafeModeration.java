@@ -5,7 +5,7 @@ import fr.evvazo.safemoderation.listener.DropItemListener;
 import fr.evvazo.safemoderation.listener.InteractListener;
 import fr.evvazo.safemoderation.listener.InventoryListener;
 import fr.evvazo.safemoderation.listener.PlayerDeathListener;
-import fr.evvazo.safemoderation.listener.PlayerHitEntityLIstener;
+import fr.evvazo.safemoderation.listener.PlayerHitEntityListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +42,7 @@ public class SafeModeration extends JavaPlugin {
 		pm.registerEvents(new InteractListener(), this);
 		pm.registerEvents(new InventoryListener(), this);
 		pm.registerEvents(new PlayerDeathListener(), this);
-		pm.registerEvents(new PlayerHitEntityLIstener(), this);
+		pm.registerEvents(new PlayerHitEntityListener(), this);
 	}
 	
 	public void onDisable() {

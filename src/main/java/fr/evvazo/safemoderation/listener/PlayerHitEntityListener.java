@@ -7,7 +7,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
-public class PlayerHitEntityLIstener implements Listener {
+public class PlayerHitEntityListener implements Listener {
 
 	@EventHandler
 	public void onPlayerHitEntity(EntityDamageByEntityEvent event) {
